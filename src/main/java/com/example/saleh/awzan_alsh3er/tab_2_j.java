@@ -1,5 +1,6 @@
 package com.example.saleh.awzan_alsh3er;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -239,6 +240,10 @@ public class tab_2_j extends Fragment {
                     bt_shared.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            Intent sharedingintentet = new Intent(Intent.ACTION_SEND);
+                            sharedingintentet.setType("text/plain");
+                            sharedingintentet.putExtra(Intent.EXTRA_TEXT, str_shared);
+                            startActivity(Intent.createChooser(sharedingintentet, "المشاركة مع"));
                         }
                     });
                 }
@@ -288,6 +293,7 @@ public class tab_2_j extends Fragment {
             // str_str and str_code run in parallel, one character each, so str_code must be at
             // least as long as str_str. Code "1" is shown as "/".
             private void arrange_txt(String str_str,String str_code){
+                h_s_t.setVisibility(View.VISIBLE);
 
             /*
              * Process string and code
