@@ -111,7 +111,7 @@ public class WeighLineTest {
 
     @Test
     public void clearEmptiesTheFieldAndAllOutput() {
-        type("مرحبا بكم");
+        type(EXAMPLE);
         activity.findViewById(R.id.bt_clear1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((EditText) activity.findViewById(R.id.txt_shater_1)).getText().toString());
