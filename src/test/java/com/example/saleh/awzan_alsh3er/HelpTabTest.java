@@ -45,11 +45,7 @@ public class HelpTabTest {
     public void shareButtonSendsTheStoreLinkThroughAChooser() {
         MainActivity activity = MainActivityTest.startOnTab(0);
         activity.findViewById(R.id.bt_5).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=example.app.id",
-                send.getStringExtra(Intent.EXTRA_TEXT));
+                MainActivityTest.sharedText(activity));
     }
 }

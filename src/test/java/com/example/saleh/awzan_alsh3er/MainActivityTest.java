@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.PagerTabStrip;
@@ -26,6 +28,15 @@ public class MainActivityTest {
         ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The text that the activity's last start sent with ACTION_SEND through a chooser. */
+    static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test

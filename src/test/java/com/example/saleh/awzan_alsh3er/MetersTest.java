@@ -27,6 +27,11 @@ public class MetersTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    static void assertStorePage(Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(STORE, intent.getDataString());
+    }
+
     static Main_arood open(Intent intent) {
         assertEquals(Main_arood.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(Main_arood.class, intent).setup().get();
@@ -42,9 +47,7 @@ public class MetersTest {
 
     @Test
     public void ninthEntryOpensTheStorePage() {
-        Intent intent = tapMeter(8);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(STORE, intent.getDataString());
+        assertStorePage(tapMeter(8));
     }
 
     @Test
@@ -56,9 +59,7 @@ public class MetersTest {
         assertEquals(1, buttons.getChildCount());
         assertEquals("الكتابة على نفس البحر", ((TextView) buttons.getChildAt(0)).getText().toString());
         buttons.getChildAt(0).performClick();
-        Intent intent = shadowOf(arood).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(STORE, intent.getDataString());
+        assertStorePage(shadowOf(arood).getNextStartedActivity());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,11 +101,7 @@ public class WeighLineTest {
         type(EXAMPLE);
         Button share = (Button) ((ViewGroup) details.getChildAt(2)).getChildAt(0);
         share.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(EXAMPLE + "\n\nالبسيط\n", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(EXAMPLE + "\n\nالبسيط\n", MainActivityTest.sharedText(activity));
     }
 
     @Test
