@@ -53,6 +53,10 @@ public class clean_string {
 
         }
 
+        // A new line starts from nothing, so an earlier call's words are not kept.
+        str_tem.clear();
+        str_correct_and_clean = null;
+
         if(global_string.length()!=0)
         {
             // Repeated spaces give empty words, and the length guards below skip them.
@@ -603,12 +607,14 @@ public class clean_string {
                 for(int iii=0;iii<harkat_all.length ;iii++) {
 
 
-                    // The mark after an alif or ى is skipped. When it ends the word, the method
+                    // The mark after an alif or ى is skipped, and the search for a mark stops, so
+                    // the next letter keeps its own. When the mark ends the word, the method
                     // returns right after the alif.
                     if(str_alaf.length()>(i+2)&&str_alaf.substring(i+1,i+2).equals(harkat_all[iii])) {
 
                        global_internal = global_internal + str_alaf.substring(i, i+ 1);
                         i=i+2;
+                        break;
 
                     }
 

@@ -476,8 +476,9 @@ public class proccessing_string {
 
     /**
      * Adjusts spelling before coding and returns the result through global_str. A word ending in
-     * ha with damma or kasra gets a waw or ya appended, so "لَهُ" becomes "لَهُو". A word ending
-     * in waw-alif loses the alif. Words of two characters or fewer pass unchanged.
+     * ha with damma or kasra gets a waw or ya appended, so "لَهُ" becomes "لَهُو", unless an alif,
+     * ya, waw or sukun comes before the ha. A word ending in waw-alif loses the alif. Words of two
+     * characters or fewer pass unchanged.
      */
     private void ha_algeba_and_waw_aljma3a(String str_ha_waw) {
         global_str = "";
@@ -486,14 +487,15 @@ public class proccessing_string {
                     str_ha_waw.length() - 2, str_ha_waw.length()).equals("هُ") || str_ha_waw.substring(
                     str_ha_waw.length() - 2, str_ha_waw.length()).equals("هِ")) {
                 if (str_ha_waw.length() > 3 && (str_ha_waw.substring(
-                        str_ha_waw.length() - 3, str_ha_waw.length()).equals("ا") ||
+                        str_ha_waw.length() - 3, str_ha_waw.length() - 2).equals("ا") ||
                         str_ha_waw.substring(
-                                str_ha_waw.length() - 3, str_ha_waw.length()).equals("ي") ||
+                                str_ha_waw.length() - 3, str_ha_waw.length() - 2).equals("ي") ||
                         str_ha_waw.substring(
-                                str_ha_waw.length() - 3, str_ha_waw.length()).equals("و") ||
+                                str_ha_waw.length() - 3, str_ha_waw.length() - 2).equals("و") ||
                         str_ha_waw.substring(
-                                str_ha_waw.length() - 3, str_ha_waw.length()).equals("ْ"))) {
+                                str_ha_waw.length() - 3, str_ha_waw.length() - 2).equals("ْ"))) {
                     // يمكن دخلت الهاء مول الكلمة نفسها
+                    global_str = str_ha_waw;
                     return;
                 } else {
                     if (str_ha_waw.substring(

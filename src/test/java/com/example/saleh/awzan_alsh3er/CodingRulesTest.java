@@ -34,6 +34,13 @@ public class CodingRulesTest {
         assertEquals("ذالك", clean("ذلك"));
         // a sukun after the definite article is dropped
         assertEquals("القمر", clean("الْقمر"));
+        // a mark on an alif is dropped and the next letter keeps its own
+        assertEquals("كتابُ", clean("كتاَبُ"));
+        // a second line on the same cleaner gives that line alone
+        clean_string cleaner = new clean_string();
+        cleaner.first_step("ربّ");
+        cleaner.first_step("الشمس");
+        assertEquals("اشْشمس", cleaner.str_correct_and_clean);
     }
 
     @Test
@@ -42,6 +49,8 @@ public class CodingRulesTest {
         assertEquals("[كتابن, 11010]", java.util.Arrays.toString(code("كتابٌ")));
         // a ha with damma is lengthened
         assertEquals("[لهو, 110]", java.util.Arrays.toString(code("لهُ")));
+        // but not after a silent letter or a long vowel
+        assertEquals("[منه, 101]", java.util.Arrays.toString(code("منْهُ")));
         // the connecting alif joins a word to the one before and drops a silent ya
         assertEquals("[فددار, 10101]", java.util.Arrays.toString(code("في الدار")));
         assertEquals("[بيتنجميلن, 101011010]", java.util.Arrays.toString(code("بيتٌ جميلٌ")));
