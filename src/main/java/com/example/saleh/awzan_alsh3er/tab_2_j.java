@@ -81,14 +81,18 @@ public class tab_2_j extends Fragment {
                 final  DBHelper db = new DBHelper(getActivity().getApplicationContext());
                 SQLiteDatabase sdb = db.getReadableDatabase();
                 Cursor cursor = sdb.rawQuery(str_sql,null);
+                // Every row is tried against the line as typed.
+                final String typed_code = pure_code_c, typed_str = pure_str_c;
 
-           // The label lets the duplicate check below skip straight to the next cursor row.
+           // The label lets the duplicate checks below skip straight to the next cursor row.
            next_row:
            while (cursor.moveToNext()){
+                pure_code_c = typed_code;
+                pure_str_c = typed_str;
 
                 // extend the last vowel (ishba3) when the code matches without its last digit
                 if (cursor.getString(24).substring(0, cursor.getString(24).length()-1).trim().equals(pure_code_c.replace(""," ").trim()) && (str_ashba3.substring(str_ashba3.length()-1,str_ashba3.length()).equals("\u064f"))){
-                    // pure_code_c stays one digit longer for the rest of the scan. Example: stored
+                    // pure_code_c stays one digit longer for the rest of this row. Example: stored
                     // "1 1 0 1 0" minus its last digit equals input "1101", the input becomes
                     // "11010", and the exact check below then matches this same row.
                     pure_code_c = pure_code_c + "0";
@@ -112,14 +116,10 @@ public class tab_2_j extends Fragment {
 
                     h_s_t.setVisibility(View.INVISIBLE);
 
-                    // A column-9 value seen earlier in this call closes the database and ends the
-                    // whole scan, not just this row.
+                    // A column-9 value seen earlier in this call skips this row only.
                     for (int i = 0; i <bhr_list.size() ; i++) {
                         if (bhr_list.get(i).equals(cursor.getString(9))) {
-                            cursor.close();
-                            sdb.close();
-                            db.close();
-                            return;
+                            continue next_row;
                         }
 
                     }
@@ -264,7 +264,6 @@ public class tab_2_j extends Fragment {
 
 
 
-                // This close sequence repeats on the early return above.
                 cursor.close();
                 sdb.close();
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,17 @@ public class WeighLineTest {
         }
     }
 
+    /** Adds a copy of meter's row named name, its code and last foot shortened by cut digits. */
+    void copyMeterRow(String meter, String name, int cut) {
+        DBHelper helper = new DBHelper(activity);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO ast3la_code (code_1, code_2, code_3, code_4, taf_1, taf_2, taf_3, taf_4,"
+                + " shater_type, bhr, code) SELECT code_1, code_2, code_3, substr(code_4, 1, length(code_4) - ?),"
+                + " taf_1, taf_2, taf_3, taf_4, shater_type, ?, substr(code, 1, length(code) - 2 * ?)"
+                + " FROM ast3la_code WHERE bhr = ?", new Object[]{cut, name, cut, meter});
+        helper.close();
+    }
+
     @Test
     public void lineMatchingNoMeterShowsOneCellPerLetter() {
         type("مرحبا بكم");
@@ -94,6 +106,23 @@ public class WeighLineTest {
     public void lineEndingInAKasraMatchesByIshba3() {
         type("قِفَا نَبْكِ مِنْ ذِكْرَى حَبِيبٍ وَمَنْزِلِ");
         assertMeter("الطويل", "فعولن", "مفاعيلن", "فعولن", "مفاعلن");
+    }
+
+    @Test
+    public void aRepeatedMeterIsSkippedAndLaterMatchesStillListed() {
+        copyMeterRow("البسيط", "البسيط", 0);
+        copyMeterRow("البسيط", "مخلع", 0);
+        type(EXAMPLE);
+        assertEquals(6, details.getChildCount());
+        assertEquals("مخلع", text(details, 3, 0));
+    }
+
+    @Test
+    public void ishba3OnOneRowLeavesTheLineAsTypedForTheNext() {
+        copyMeterRow("الطويل", "مقبوض", 1);
+        type("قِفَا نَبْكِ مِنْ ذِكْرَى حَبِيبٍ وَمَنْزِلِ");
+        assertMeter("الطويل", "فعولن", "مفاعيلن", "فعولن", "مفاعلن");
+        assertEquals("مقبوض", text(details, 3, 0));
     }
 
     @Test
