@@ -65,9 +65,9 @@ public class Main_arood extends AppCompatActivity {
 
                 });
             }
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
     }
 
     /**

@@ -52,13 +52,13 @@ public class tab_3_j extends Fragment {
         // tap.
         db.close();
 
-        // The test uses the first index holding the tapped text, so a title repeated after index 8
-        // that also appears earlier opens the detail screen.
+        // The test uses the tapped position, so a title repeated from index 8 on opens the store
+        // page even when it also appears earlier.
         bhr_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // entries from the ninth onward open the store page instead of a detail screen
-                if(arrayAdapter.getPosition(arrayAdapter.getItem(i))>=8){
+                if(i>=8){
 
                     final Intent sharedingintentet =new Intent(Intent.ACTION_VIEW);
 
