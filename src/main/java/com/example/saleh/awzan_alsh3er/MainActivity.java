@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final int[] titles = {R.string.tab_help, R.string.tab_weigh, R.string.tab_meters};
-        ViewPager pager = (ViewPager) findViewById(R.id.container);
+        ViewPager pager = findViewById(R.id.container);
         pager.setOffscreenPageLimit(titles.length - 1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -25,7 +25,7 @@ public class Main_arood extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         type = Typeface.createFromAsset(getAssets(), "fonts/droid_sans_arabic.ttf");
-        TextView txtaroodx = (TextView)findViewById(R.id.text_arood);
+        TextView txtaroodx = findViewById(R.id.text_arood);
         txtaroodx.setTextSize(15);
         txtaroodx.setTypeface(type);
         txtaroodx.setTextColor(getResources().getColor(R.color.color_my1));
@@ -46,7 +46,6 @@ public class Main_arood extends AppCompatActivity {
             // button.
             if (Integer.parseInt(cursor.getString(0))>7 && Integer.parseInt(cursor.getString(0))<35) {
                 Button bt_shared_add = new Button(getApplicationContext());
-                cursor.getString(1);
                 bt_shared_add.setTextSize(15);
                 bt_shared_add.setTypeface(type);
                 bt_shared_add.setText("الكتابة على نفس البحر");

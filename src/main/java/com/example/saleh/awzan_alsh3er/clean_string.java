@@ -501,7 +501,7 @@ public class clean_string {
 
         for (int i = 0; i < str_tm.length(); i++) {
 
-            Boolean there_ =false;
+            boolean there_ =false;
             for(int iii=0;iii<harkat_all.length ;iii++)
             {
                 if (str_tm.substring(i,i+1).equals(harkat_all[iii]))

@@ -29,7 +29,7 @@ Typeface type;
         // تعريف الخط
         type = Typeface.createFromAsset(getContext().getAssets(), "fonts/droid_sans_arabic.ttf");
 
-        TextView textViewv = (TextView)  getActivity().findViewById(R.id.textViewx);
+        TextView textViewv = getActivity().findViewById(R.id.textViewx);
         // Without LinkMovementMethod, link spans in this text are drawn but do not respond to
         // taps.
         textViewv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -41,16 +41,16 @@ Typeface type;
         textViewv.setTextSize(13);
         textViewv.setTextColor(Color.BLACK);
         textViewv.setTypeface(type);
-        ScrollView scv = (ScrollView) getActivity().findViewById(R.id.scrollView2);
+        ScrollView scv = getActivity().findViewById(R.id.scrollView2);
         scv.setBackgroundResource(R.drawable.txml);
 
-        TextView vx = (TextView) getActivity().findViewById(R.id.textView4);
+        TextView vx = getActivity().findViewById(R.id.textView4);
     vx.setTextSize(13);
     vx.setTextColor(Color.BLACK);
         vx.setGravity(Gravity.CENTER);
         vx.setTypeface(type);
 
-        Button bt1 = (Button) getActivity().findViewById(R.id.bt_1);
+        Button bt1 = getActivity().findViewById(R.id.bt_1);
         bt1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -66,7 +66,7 @@ Typeface type;
             }
         });
 
-        Button bt2 = (Button) getActivity().findViewById(R.id.bt_2);
+        Button bt2 = getActivity().findViewById(R.id.bt_2);
         bt2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -80,7 +80,7 @@ Typeface type;
             }
         });
 
-        Button bt3 = (Button) getActivity().findViewById(R.id.bt_3);
+        Button bt3 = getActivity().findViewById(R.id.bt_3);
         bt3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -94,7 +94,7 @@ Typeface type;
             }
         });
 
-        Button bt4 = (Button) getActivity().findViewById(R.id.bt_4);
+        Button bt4 = getActivity().findViewById(R.id.bt_4);
         bt4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -108,7 +108,7 @@ Typeface type;
             }
         });
 
-        Button bt5 = (Button) getActivity().findViewById(R.id.bt_5);
+        Button bt5 = getActivity().findViewById(R.id.bt_5);
         bt5.setOnClickListener(new View.OnClickListener() {
 
             @Override

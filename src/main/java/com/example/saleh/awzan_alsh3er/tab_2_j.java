@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -43,25 +42,23 @@ public class tab_2_j extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final ScrollView view = (ScrollView) getView().findViewById(R.id.scr_details);
-        final HorizontalScrollView h_s_t  =(HorizontalScrollView) getActivity().findViewById(R.id.h_s_taqte3);
-        new ArrayList<String>();
+        final HorizontalScrollView h_s_t  =getActivity().findViewById(R.id.h_s_taqte3);
 
 
         type = Typeface.createFromAsset(getContext().getAssets(), "fonts/droid_sans_arabic.ttf");
 
-        txt_shater_1_v = (EditText) getActivity().findViewById(R.id.txt_shater_1);
+        txt_shater_1_v = getActivity().findViewById(R.id.txt_shater_1);
         txt_shater_1_v.setTypeface(type);
         txt_shater_1_v.setTextSize(14);
 
-        final Button bt_c_1 = (Button) getActivity().findViewById(R.id.bt_clear1);
+        final Button bt_c_1 = getActivity().findViewById(R.id.bt_clear1);
         bt_c_1.setTypeface(type);
         bt_c_1.setTextSize(10);
         bt_c_1.setBackgroundResource(R.drawable.txml);
 
         final TextWatcher W_shater_1 = new TextWatcher() {
-            LinearLayout linear_taqte3 = (LinearLayout) getActivity().findViewById(R.id.line_tagte3);
-            LinearLayout linear_dt = (LinearLayout) getActivity().findViewById(R.id.liner_dtails);
+            LinearLayout linear_taqte3 = getActivity().findViewById(R.id.line_tagte3);
+            LinearLayout linear_dt = getActivity().findViewById(R.id.liner_dtails);
 
 
             // Column 24 must store the code with one space between digits. replace(""," ") then
@@ -112,7 +109,7 @@ public class tab_2_j extends Fragment {
 
                 }
                 // Exact match on the full stored code.
-                if (cursor.getString(24).toString().trim().equals(pure_code_c.replace(""," ").trim())) {
+                if (cursor.getString(24).trim().equals(pure_code_c.replace(""," ").trim())) {
 
                     h_s_t.setVisibility(View.INVISIBLE);
 
@@ -206,18 +203,18 @@ public class tab_2_j extends Fragment {
 
                     // Columns 4–7 label parts 0–3. Cells 3 and 4 appear only when columns 2 and 3
                     // are non-null.
-                    txt1.setText(cursor.getString(4) + "" + "\n"+ "- - - -" );
+                    txt1.setText(cursor.getString(4) + "\n"+ "- - - -" );
                     newlinearx.addView(txt1);
-                    txt2.setText(cursor.getString(5) + "" +"\n"+ "- - - -");
+                    txt2.setText(cursor.getString(5) + "\n"+ "- - - -");
                     newlinearx.addView(txt2);
 
                     if (cursor.getString(2) != null){
-                        txt3.setText(cursor.getString(6) + "" +"\n"+ "- - - -");
+                        txt3.setText(cursor.getString(6) + "\n"+ "- - - -");
                         newlinearx.addView(txt3);
                     }
 
                     if (cursor.getString(3) != null){
-                        txt4.setText(cursor.getString(7) + "" +"\n"+ "- - - -");
+                        txt4.setText(cursor.getString(7) + "\n"+ "- - - -");
                         newlinearx.addView(txt4);
                     }
                     linear_dt.addView(newlinearx);

@@ -23,7 +23,7 @@ public class tab_3_j extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ListView bhr_list=(ListView) getActivity().findViewById(R.id.bhr_list);
+        ListView bhr_list=getActivity().findViewById(R.id.bhr_list);
 
 
         ArrayList<String> mylist = new ArrayList<String>();
@@ -70,13 +70,12 @@ public class tab_3_j extends Fragment {
 
                 }else {
 
-                    Main_arood main_arood = new Main_arood();
                     // The tapped title goes through str_detail, not intent extras.
-                    main_arood.str_detail =mylist.get(i).toString();
+                    Main_arood.str_detail =mylist.get(i);
 
                     Intent myintent = new Intent(getActivity(), Main_arood.class);
 
-                    ((MainActivity) getActivity()).startActivity(myintent);
+                    getActivity().startActivity(myintent);
                 }
             }
         });
