@@ -25,13 +25,13 @@ public class Main_arood extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         type = Typeface.createFromAsset(getAssets(), "fonts/droid_sans_arabic.ttf");
-        TextView txtaroodx = findViewById(R.id.text_arood);
-        txtaroodx.setTextSize(15);
-        txtaroodx.setTypeface(type);
-        txtaroodx.setTextColor(getResources().getColor(R.color.color_my1));
-        LinearLayout liner_bht = findViewById(R.id.line_add_bhr);
-        LinearLayout linear_strx = findViewById(R.id.linearLayout6);
-        linear_strx.setBackgroundResource(R.drawable.txml);
+        TextView txt_arood = findViewById(R.id.text_arood);
+        txt_arood.setTextSize(15);
+        txt_arood.setTypeface(type);
+        txt_arood.setTextColor(getResources().getColor(R.color.color_my1));
+        LinearLayout linear_bhr = findViewById(R.id.line_add_bhr);
+        LinearLayout linear_arood = findViewById(R.id.linearLayout6);
+        linear_arood.setBackgroundResource(R.drawable.txml);
         DBHelper db = new DBHelper(this);
         SQLiteDatabase sdb = db.getReadableDatabase();
 
@@ -41,7 +41,7 @@ public class Main_arood extends AppCompatActivity {
                 new String[]{String.valueOf(str_detail)});
         // Only the first matching row is used. Columns 1 and 2 are shown on two lines.
         if (cursor.moveToNext()) {
-            txtaroodx.setText(cursor.getString(1) + "\n" + cursor.getString(2));
+            txt_arood.setText(cursor.getString(1) + "\n" + cursor.getString(2));
             // Column 0 must parse as an integer, and only rows numbered 8 to 34 get the extra
             // button.
             if (Integer.parseInt(cursor.getString(0))>7 && Integer.parseInt(cursor.getString(0))<35) {
@@ -49,16 +49,16 @@ public class Main_arood extends AppCompatActivity {
                 bt_shared_add.setTextSize(15);
                 bt_shared_add.setTypeface(type);
                 bt_shared_add.setText("الكتابة على نفس البحر");
-                liner_bht.addView(bt_shared_add);
+                linear_bhr.addView(bt_shared_add);
                 bt_shared_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        Intent sharedingintentet = new Intent(Intent.ACTION_VIEW);
-                        sharedingintentet.setType("text/plain");
-                        sharedingintentet.addCategory(Intent.CATEGORY_BROWSABLE);
-                        sharedingintentet.setData(Uri.parse("http://play.google.com/store/apps/details?id=s.awzan_alsh3er_alnapti"));
-                        startActivity(sharedingintentet);
+                        Intent view_intent = new Intent(Intent.ACTION_VIEW);
+                        view_intent.setType("text/plain");
+                        view_intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        view_intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=s.awzan_alsh3er_alnapti"));
+                        startActivity(view_intent);
 
                     }
 

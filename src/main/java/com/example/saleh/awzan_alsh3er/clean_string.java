@@ -63,12 +63,12 @@ public class clean_string {
             String[] words = global_string.split(" ");
 
             //loop the array to go through every word
-            for (String retval: words)
+            for (String word: words)
             {
 
                 // only_letter_harka reads its argument before it resets the field, so passing the
                 // field itself is fine.
-                global_internal=retval;
+                global_internal=word;
 
                 // نبقي الحروف والحركات فقط من الكلمة
                 only_letter_harka(global_internal);
@@ -501,23 +501,23 @@ public class clean_string {
 
         for (int i = 0; i < str_tm.length(); i++) {
 
-            boolean there_ =false;
+            boolean is_harka =false;
             for(int iii=0;iii<harkat_all.length ;iii++)
             {
                 if (str_tm.substring(i,i+1).equals(harkat_all[iii]))
                 {
                     i_counter++;
-                    there_ = true;
+                    is_harka = true;
                 }
             }
 
-            if(!there_)
+            if(!is_harka)
             {
                 i_counter =0;
                 global_internal = global_internal + str_tm.substring(i, i + 1);
             }
 
-            if(there_)
+            if(is_harka)
             {
 
                 if(i_counter<=2)
@@ -794,17 +794,17 @@ public class clean_string {
 
 
     // لوفي الف لام وهمزة بعدها حركة نحذف الحركة
-    private void remove_harak_after_alf_hmza(String remove_harka_after_alf)
+    private void remove_harak_after_alf_hmza(String str_alf_hmza)
     {
-        if(remove_harka_after_alf.length() > 4 && (remove_harka_after_alf.substring(0, 3).equals("الأ")||remove_harka_after_alf.substring(0, 3).equals("الإ"))
-                && (remove_harka_after_alf.substring(3, 4).equals("َ")||remove_harka_after_alf.substring(3, 4).equals("ِ")||remove_harka_after_alf.substring(3, 4).equals("ُ")
-                ||remove_harka_after_alf.substring(3, 4).equals("ْ")
+        if(str_alf_hmza.length() > 4 && (str_alf_hmza.substring(0, 3).equals("الأ")||str_alf_hmza.substring(0, 3).equals("الإ"))
+                && (str_alf_hmza.substring(3, 4).equals("َ")||str_alf_hmza.substring(3, 4).equals("ِ")||str_alf_hmza.substring(3, 4).equals("ُ")
+                ||str_alf_hmza.substring(3, 4).equals("ْ")
 
       ))
         {
             // Only a vowel or a sukun is dropped, not a shadda or tanween. When nothing matches,
             // global_internal is left as it was, which is the same text passed in.
-            global_internal = remove_harka_after_alf.substring(0, 3) + remove_harka_after_alf.substring(4, remove_harka_after_alf.length());
+            global_internal = str_alf_hmza.substring(0, 3) + str_alf_hmza.substring(4, str_alf_hmza.length());
         }
 
     }

@@ -28,12 +28,12 @@ public class proccessing_string {
     public void first_step_process(String clean_string) {
         // Only a plain space separates words. Consecutive spaces give empty tokens, which the
         // length check skips.
-        for (String retval : clean_string.split(" ")) {
-            global_str=retval;
+        for (String word : clean_string.split(" ")) {
+            global_str=word;
             global_str = global_str.trim();
             if (global_str.length()>0) {
                 // Overwrites global_str with the adjusted word, so the list stores the adjusted
-                // form and not retval.
+                // form and not the word as split.
                 ha_algeba_and_waw_aljma3a(global_str);
                 str_tem.add(global_str);
             }
@@ -416,7 +416,7 @@ public class proccessing_string {
                                             }
                                         }
                                     }
-                                }catch (Exception ww){
+                                }catch (Exception e){
                                     return;
                                 }
                                 // يكون الحرف بعدها ليس حركه

@@ -156,7 +156,7 @@ public class tab_2_j extends Fragment {
 
 
                     }
-                    LinearLayout newlinearx = new LinearLayout(getActivity().getApplicationContext());
+                    LinearLayout linear_parts = new LinearLayout(getActivity().getApplicationContext());
                     final  TextView txt1 = new TextView(getActivity().getApplicationContext());
                     final  TextView txt2 = new TextView(getActivity().getApplicationContext());
                     final  TextView txt3 = new TextView(getActivity().getApplicationContext());
@@ -183,7 +183,7 @@ public class tab_2_j extends Fragment {
                     txt4.setTypeface(type);
 
                     // Right-to-left layout puts the first part's cell on the right.
-                    ViewCompat.setLayoutDirection(newlinearx,ViewCompat.LAYOUT_DIRECTION_RTL);
+                    ViewCompat.setLayoutDirection(linear_parts,ViewCompat.LAYOUT_DIRECTION_RTL);
                     ViewCompat.setLayoutDirection(txt1,ViewCompat.LAYOUT_DIRECTION_RTL);
                     ViewCompat.setLayoutDirection(txt2,ViewCompat.LAYOUT_DIRECTION_RTL);
                     ViewCompat.setLayoutDirection(txt3,ViewCompat.LAYOUT_DIRECTION_RTL);
@@ -204,20 +204,20 @@ public class tab_2_j extends Fragment {
                     // Columns 4–7 label parts 0–3. Cells 3 and 4 appear only when columns 2 and 3
                     // are non-null.
                     txt1.setText(cursor.getString(4) + "\n"+ "- - - -" );
-                    newlinearx.addView(txt1);
+                    linear_parts.addView(txt1);
                     txt2.setText(cursor.getString(5) + "\n"+ "- - - -");
-                    newlinearx.addView(txt2);
+                    linear_parts.addView(txt2);
 
                     if (cursor.getString(2) != null){
                         txt3.setText(cursor.getString(6) + "\n"+ "- - - -");
-                        newlinearx.addView(txt3);
+                        linear_parts.addView(txt3);
                     }
 
                     if (cursor.getString(3) != null){
                         txt4.setText(cursor.getString(7) + "\n"+ "- - - -");
-                        newlinearx.addView(txt4);
+                        linear_parts.addView(txt4);
                     }
-                    linear_dt.addView(newlinearx);
+                    linear_dt.addView(linear_parts);
                     LinearLayout linear_shr_talef  = new LinearLayout(getActivity().getApplicationContext());
 
                     Button bt_shared = new Button(getActivity().getApplicationContext());
@@ -237,10 +237,10 @@ public class tab_2_j extends Fragment {
                     bt_shared.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sharedingintentet = new Intent(Intent.ACTION_SEND);
-                            sharedingintentet.setType("text/plain");
-                            sharedingintentet.putExtra(Intent.EXTRA_TEXT, str_shared);
-                            startActivity(Intent.createChooser(sharedingintentet, "المشاركة مع"));
+                            Intent share_intent = new Intent(Intent.ACTION_SEND);
+                            share_intent.setType("text/plain");
+                            share_intent.putExtra(Intent.EXTRA_TEXT, str_shared);
+                            startActivity(Intent.createChooser(share_intent, "المشاركة مع"));
                         }
                     });
                 }
@@ -271,17 +271,17 @@ public class tab_2_j extends Fragment {
             private void  get_str_code(String txt_string){
 
 
-                clean_string claen_ = new clean_string();
-                claen_.first_step(txt_string);
-                if(claen_.str_correct_and_clean == null){
+                clean_string cleaner = new clean_string();
+                cleaner.first_step(txt_string);
+                if(cleaner.str_correct_and_clean == null){
                     str_ashba3 ="";
 
                 }
 
                 else {
-                    str_ashba3 = claen_.str_correct_and_clean;
+                    str_ashba3 = cleaner.str_correct_and_clean;
                     proccessing_string process = new proccessing_string();
-                    process.first_step_process(claen_.str_correct_and_clean);
+                    process.first_step_process(cleaner.str_correct_and_clean);
                     arrange_txt(process.str_string,process.str_code);
                 }
             }

@@ -60,12 +60,12 @@ public class tab_3_j extends Fragment {
                 // entries from the ninth onward open the store page instead of a detail screen
                 if(i>=8){
 
-                    final Intent sharedingintentet =new Intent(Intent.ACTION_VIEW);
+                    final Intent view_intent =new Intent(Intent.ACTION_VIEW);
 
-                    sharedingintentet.setType("text/plain");
-                    sharedingintentet.addCategory(Intent.CATEGORY_BROWSABLE);
-                    sharedingintentet.setData(Uri.parse("http://play.google.com/store/apps/details?id=s.awzan_alsh3er_alnapti"));
-                    startActivity(sharedingintentet);
+                    view_intent.setType("text/plain");
+                    view_intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    view_intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=s.awzan_alsh3er_alnapti"));
+                    startActivity(view_intent);
 
 
                 }else {
